@@ -39,6 +39,7 @@ public class ResourceStreamWriter {
                 provider.forEach(currency -> {
                     currencyMessage.setSymbol(currency.getSymbol());
                     currencyMessage.setCode(currency.getCode());
+                    currencyMessage.setCodeAlphanumeric(currency.getCodeAlphanumeric());
                     currencyMessage.setDescription(currency.getDescription());
                     currencyMessage.setLocation(currency.getLocation());
                     currencyMessage.setSign(currency.getSign());

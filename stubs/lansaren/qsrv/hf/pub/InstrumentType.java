@@ -1,0 +1,6 @@
+// Stand-in for the tick database: instrument kinds.
+package lansaren.qsrv.hf.pub;
+
+public enum InstrumentType {
+    FX
+}
