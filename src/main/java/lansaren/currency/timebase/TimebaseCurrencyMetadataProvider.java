@@ -61,14 +61,13 @@ public class TimebaseCurrencyMetadataProvider implements CurrencyMetadataProvide
     @Override
     @Nonnull
     public Iterator<Currency> iterator() {
-        // hasNext() moves pos to the next filled slot and next() returns that slot, so hasNext()
-        // must be called once before each next().
+        // hasNext() moves pos to the next filled slot and next() returns that slot and moves past it.
         return new Iterator<Currency>() {
-            private int pos = -1;
+            private int pos = 0;
 
             @Override
             public boolean hasNext() {
-                while (++pos < MAX_CURRENCY_CODE)
+                for (; pos < MAX_CURRENCY_CODE; pos++)
                     if (numericIndex[pos] != null)
                         return true;
                 return false;
@@ -76,9 +75,9 @@ public class TimebaseCurrencyMetadataProvider implements CurrencyMetadataProvide
 
             @Override
             public Currency next() {
-                if (pos >= numericIndex.length)
+                if (!hasNext())
                     throw new NoSuchElementException();
-                return numericIndex[pos];
+                return numericIndex[pos++];
             }
         };
     }
