@@ -134,18 +134,15 @@ public class TimebaseCurrencyMetadataProvider implements CurrencyMetadataProvide
                 if (currencyCode == Short.MIN_VALUE)
                     throw new IllegalArgumentException("Numeric code is missing for currency " + currencyName);
                 
-                long currencyAlphanumeric = cm.getCodeAlphanumeric();
-                int fractionDigits = cm.getFractionDigits();
-
                 CurrencyBean        info =
                     new CurrencyBean (
                         currencyName.toString(),
                         currencyCode,
-                        currencyAlphanumeric,
+                        cm.getCodeAlphanumeric(),
                         cm.getDescription() != null ? cm.getDescription().toString(): null,
                         cm.getLocation() != null ? cm.getLocation().toString(): null,
                         cm.getSign() != null ? cm.getSign().toString(): null,
-                        fractionDigits
+                        cm.getFractionDigits()
                     );
 
                 // A later message with the same code or symbol replaces the earlier entry.
